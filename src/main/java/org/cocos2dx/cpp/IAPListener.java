@@ -54,9 +54,9 @@ public class IAPListener implements BillingListener {
 				if (tradeID != null && tradeID.trim().length() != 0) {
 					result += ",tradeID:" + tradeID;
 				}
-				String OrderType = orderResult.get(BillingListener.ORDER_TYPE);
-				if (OrderType != null && OrderType.trim().length() != 0) {
-					result += ",ORDERTYPE:" + OrderType;
+				String orderType = orderResult.get(BillingListener.ORDER_TYPE);
+				if (orderType != null && orderType.trim().length() != 0) {
+					result += ",ORDERTYPE:" + orderType;
 				}
 			}else {
 				result = "订购结果：订购成功";
